@@ -102,11 +102,16 @@ abstract class ConFinestra {
 		return domande[numero - 1];
 	}
 
-	/** Chooses every letter of the answer of question numero, then ends its pause at once. */
-	static void risolvi(int numero) {
+	/** Chooses every letter of the answer of question numero not chosen yet. */
+	static void scopriTutto(int numero) {
 		for (char lettera : RISPOSTE[numero - 1])
 			if (Disegna.lettere[lettera - 'A'] == 0)
 				scegli(lettera);
+	}
+
+	/** Solves question numero, then ends its pause at once. */
+	static void risolvi(int numero) {
+		scopriTutto(numero);
 		for (int tic = 0; tic < 100 && Disegna.domande[numero - 1] == 1; tic++)
 			domanda(numero).actionPerformed(null);
 	}
