@@ -40,7 +40,8 @@ class GiocoTest extends ConFinestra {
 			clic(500, 600);
 			assertEquals(-50, Disegna.lettere1.y);
 		});
-		Thread.sleep(300);
+		for (int attesa = 0; attesa < 30 && Disegna.lettere1.y == -50; attesa++)
+			Thread.sleep(100);
 		suEdt(() -> {
 			assertTrue(Disegna.lettere1.y > -50, "the letter strips slide in");
 			BufferedImage img = fotogramma();

@@ -86,6 +86,7 @@ class RegoleTest extends ConFinestra {
 		void riprovaEIniziaSoloSullaLoroSchermata() throws Exception {
 			suEdt(() -> {
 				// (400, 550) lies on both buttons and on no letter box.
+				Disegna.tempo = -200;
 				Disegna.errori = 3;
 				clic(400, 550);
 				assertEquals(3, Disegna.errori);
