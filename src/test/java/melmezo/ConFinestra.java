@@ -28,6 +28,9 @@ abstract class ConFinestra {
 			Disegna.risposta5, Disegna.risposta6, Disegna.risposta7, Disegna.risposta8, Disegna.risposta9,
 			Disegna.risposta10 };
 
+	/** domande at the start of a game: question 1 is current. */
+	static final int[] PRIMA_DOMANDA = { 1, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
+
 	/** The middle of each letter box that Disegna.mousePressed maps, A to Z. */
 	static final int[][] CASELLE = { { 578, 141 }, { 653, 141 }, { 731, 141 }, { 807, 141 }, { 882, 141 },
 			{ 948, 141 }, { 616, 222 }, { 697, 222 }, { 768, 222 }, { 815, 222 }, { 884, 222 }, { 638, 309 },

@@ -12,8 +12,6 @@ import org.junit.jupiter.api.Test;
  * One test for each job a player can do, through the window the game's main class opens.
  */
 class GiocoTest extends ConFinestra {
-	static final int[] PRIMA_DOMANDA = { 1, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
-
 	/** Counts black pixels, the colour of markers and letters, in the rows from y0 to y1. */
 	static int neri(BufferedImage img, int y0, int y1) {
 		int n = 0;

@@ -186,7 +186,7 @@ class RegoleTest extends ConFinestra {
 			assertArrayEquals(new int[20], Disegna.giaScoperto);
 			assertArrayEquals(new int[26], Disegna.lettere);
 			assertArrayEquals(new int[10], Disegna.ripristina);
-			assertArrayEquals(GiocoTest.PRIMA_DOMANDA, Disegna.domande);
+			assertArrayEquals(PRIMA_DOMANDA, Disegna.domande);
 			assertArrayEquals(new int[] { 0, 0, 0, 0, 0 },
 					new int[] { Disegna.vittoria, Disegna.sconfitta, Disegna.errori, Disegna.nonUguale, dis.incrementaTempo });
 			assertEquals(' ', Disegna.tmp);
