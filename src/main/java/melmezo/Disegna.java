@@ -42,7 +42,7 @@ public class Disegna extends Canvas implements MouseListener, ActionListener, Ke
 	static int[] giaScoperto = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
 	/**
 	 * One flag per letter, where index 0 is 'A' and index 25 is 'Z'. A 1 means the letter was
-	 * already chosen in this game, and it cannot be clicked again.
+	 * already chosen in this question, and it cannot be clicked again.
 	 */
 	static int[] lettere = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
 	static int[] parolaScoperta = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
@@ -137,7 +137,7 @@ public class Disegna extends Canvas implements MouseListener, ActionListener, Ke
 	}
 
 	/**
-	 * Listeners are attached only after the images exist, because the key handler and paint both
+	 * Listeners are attached only after the images exist, because the mouse handler and paint both
 	 * read them.
 	 */
 	public Disegna() {

@@ -210,8 +210,8 @@ public class Domanda4 implements ActionListener
                 Disegna.domande[3] = 0;
                 Disegna.domande[4] = 1;
                 Disegna.i = 0;
-                // All 17 shared giaScoperto slots are cleared so no mark carries over to the next
-                // word.
+                // The first 17 shared giaScoperto slots are cleared so no mark carries over to the
+                // next word.
                 while (Disegna.i < 17)
                 {
                     Disegna.giaScoperto[Disegna.i] = 0;

@@ -183,7 +183,7 @@ public class Domanda5 implements ActionListener
                 Disegna.domande[4] = 0;
                 Disegna.domande[5] = 1;
                 Disegna.i = 0;
-                // All 17 shared slots are cleared, not just the 7 this word uses.
+                // The first 17 shared slots are cleared, not just the 7 this word uses.
                 while (Disegna.i < 17)
                 {
                     Disegna.giaScoperto[Disegna.i] = 0;

@@ -49,7 +49,7 @@ public class Domanda6 implements ActionListener
             // e nel caso contrario lo segno con una variabile
             while (Disegna.i < 14)
             {
-                // With 14 positions this word fits inside the 17 slots of the shared giaScoperto
+                // With 14 positions this word fits inside the 20 slots of the shared giaScoperto
                 // array. A longer word would index past it.
                 if (Disegna.tmp == Disegna.risposta6[Disegna.i])
                 {
@@ -238,8 +238,8 @@ public class Domanda6 implements ActionListener
                 Disegna.domande[5] = 0;
                 Disegna.domande[6] = 1;
                 Disegna.i = 0;
-                // All 17 shared giaScoperto slots are cleared so the next word starts with no
-                // marks.
+                // The first 17 shared giaScoperto slots are cleared so the next word starts with
+                // no marks.
                 while (Disegna.i < 17)
                 {
                     Disegna.giaScoperto[Disegna.i] = 0;
