@@ -3,7 +3,6 @@ package melmezo;
 import java.awt.Canvas;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -166,9 +165,8 @@ public class Disegna extends Canvas implements MouseListener, ActionListener, Ke
 	 * Redraws the whole frame into a buffer sized to the current canvas and then copies it to the
 	 * screen in one call. Calling repaint() here keeps frames coming continuously.
 	 */
-	public void paint(Graphics G) {
+	public void paint(Graphics g) {
 		Dimension d = getSize();
-		Graphics2D screen2D = (Graphics2D) G;
 		buffer = createImage(d.width, d.height);
 		offscreen = buffer.getGraphics();
 		if (schermataInizia == 0) {
@@ -255,7 +253,7 @@ public class Disegna extends Canvas implements MouseListener, ActionListener, Ke
 			}
 		}
 		repaint();
-		screen2D.drawImage(buffer, 0, 0, this);
+		g.drawImage(buffer, 0, 0, this);
 		offscreen.dispose();
 	}
 
