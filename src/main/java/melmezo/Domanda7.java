@@ -158,7 +158,7 @@ public class Domanda7 implements ActionListener{
 		//Fine delle lettere
 		/* --Definzione--
 		 * se tutte le stringe stampate a schermo sono della medesima lunghezza
-		 * della risposta posso dire che l'utente Ã¨ prossimo alla fine dell'istanza
+		 * della risposta posso dire che l'utente è prossimo alla fine dell'istanza
 		 * --
 		 * */
 		if(Disegna.numeroLettere[6] == 0){
