@@ -9,7 +9,7 @@ import java.awt.image.BufferedImage;
 import org.junit.jupiter.api.Test;
 
 /**
- * One test for each job a player can do, through the window the game's main class opens.
+ * One test for each thing a player can do, through the window the game's main class opens.
  */
 class GiocoTest extends ConFinestra {
 	/** Counts black pixels, the colour of markers and letters, in the rows from y0 to y1. */

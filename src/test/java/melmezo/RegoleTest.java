@@ -12,7 +12,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 /**
- * The rules that the player's jobs rest on, each in the code the game runs.
+ * The rules that a player's moves rest on, each in the code the game runs.
  */
 class RegoleTest extends ConFinestra {
 
